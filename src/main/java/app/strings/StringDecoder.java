@@ -4,7 +4,9 @@ public class StringDecoder {
 
     private static final String[] dataChunks = {""};
 
-    private static final String[] indexChunks = {""};
+    private static final String[] indexChunks = {new String(new char[8192])};
+
+    private static final String[] mapChunks = {""};
 
     /**
      * Looks up the start offset of entry {@code id} and of the next entry in the index table,

@@ -1220,6 +1220,16 @@ public class GraphicsSettingsFragment extends g implements com.b.a.a.a.c.b {
     }
 
     final void resetSelections() {
+        graphicsSpinner.setSelection(0);
+        presetsSpinner.setSelection(0);
+        fpsSpinner.setSelection(0);
+        msaaSpinner.setSelection(0);
+        shadowsSpinner.setSelection(0);
+        stylesSpinner.setSelection(0);
+        blurSpinner.setSelection(0);
+        resolutionSpinner.setSelection(0);
+        controlsSpinner.setSelection(0);
+        gpuSpinner.setSelection(0);
     }
 
     @Override

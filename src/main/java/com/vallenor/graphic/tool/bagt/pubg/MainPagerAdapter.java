@@ -23,8 +23,6 @@ public class MainPagerAdapter extends p{
 
     @Override
     public int b() {
-        // Reports one page, so the pager asks only for position 0. Any other position would get
-        // null.
-        return 1;
+        return 2;
     }
 }
