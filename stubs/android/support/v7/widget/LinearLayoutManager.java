@@ -1,19 +1,13 @@
-// Stand-in for the support library's LinearLayoutManager: holds how it lays out.
+// Stand-in for the support library's LinearLayoutManager: the carousel only builds and installs
+// one, and nothing here lays rows out, so it keeps none of its settings.
 package android.support.v7.widget;
 
 import android.content.Context;
 
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
-    private final int orientation;
-    private final boolean reverseLayout;
-    private boolean autoMeasure;
-
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
-        this.orientation = orientation;
-        this.reverseLayout = reverseLayout;
     }
 
     public void setAutoMeasureEnabled(boolean enabled) {
-        autoMeasure = enabled;
     }
 }

@@ -33,7 +33,7 @@ public class c {
 
     /** purchase: tells the handler the purchase could not be made. */
     public boolean a(Activity activity, String productId) {
-        if (handler != null) handler.a(BILLING_UNAVAILABLE, null);
+        handler.a(BILLING_UNAVAILABLE, null);
         return false;
     }
 
