@@ -26,7 +26,6 @@ public class ViewPager extends FrameLayout {
     /** Shows page 0 of the adapter. */
     public void setAdapter(p adapter) {
         this.adapter = adapter;
-        currentItem = -1;
         setCurrentItem(0);
     }
 
