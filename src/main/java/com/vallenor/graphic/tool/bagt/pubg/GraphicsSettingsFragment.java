@@ -560,17 +560,14 @@ public class GraphicsSettingsFragment extends g implements com.b.a.a.a.c.b {
      * only logged.
      */
     private void copyAssetToStorage() {
-        try {
-            InputStream inputStream = l().getAssets().open(StringDecoder.decode(202));
-            FileOutputStream outputStream = new FileOutputStream(getBackupConfigPath());
+        try (InputStream inputStream = l().getAssets().open(StringDecoder.decode(202));
+             FileOutputStream outputStream = new FileOutputStream(getBackupConfigPath())) {
             byte[] buffer = new byte[1024];
             int length;
             while ((length = inputStream.read(buffer)) != -1) {
                 outputStream.write(buffer, 0, length);
             }
             outputStream.flush();
-            inputStream.close();
-            outputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1215,8 +1212,10 @@ public class GraphicsSettingsFragment extends g implements com.b.a.a.a.c.b {
             }
         });
 
-        // This runs while the view is set up, before any region radio has assigned pathTertiary.
-        copyAssetToStorage();
+        // pathTertiary is only set by a region radio, so on first setup there is nothing to copy to.
+        if (pathTertiary != null) {
+            copyAssetToStorage();
+        }
     }
 
     final void resetSelections() {
@@ -1247,12 +1246,11 @@ public class GraphicsSettingsFragment extends g implements com.b.a.a.a.c.b {
      * prefix, key, new value and the closing text. Example: a match at index 100 with the marker
      * found 30 characters into the window gives lastIndex 130, so characters 100 to 129 are
      * replaced and everything from 130 on is kept as it was. If the key is absent, the file is not
-     * rewritten. If fewer than 80 characters follow the match, or no marker lies within them,
+     * rewritten. The window stops early at the end of the file. If no marker lies within it,
      * substring throws before the file is reopened, so the file stays unchanged.
      */
     public void updateSettingValue(String findKey, String replaceText) {
-        try {
-            FileInputStream fstream = new FileInputStream(getConfigPath());
+        try (FileInputStream fstream = new FileInputStream(getConfigPath())) {
             int length = fstream.available();
             byte[] buffer = new byte[length];
             fstream.read(buffer);
@@ -1262,7 +1260,7 @@ public class GraphicsSettingsFragment extends g implements com.b.a.a.a.c.b {
             if (fileContent.contains(keyPattern)) {
                 int firstIndex = fileContent.indexOf(keyPattern);
                 // Look for the end marker within the next 80 characters
-                int lastIndex = fileContent.substring(firstIndex, firstIndex + 80).lastIndexOf(StringDecoder.decode(211)) + firstIndex;
+                int lastIndex = fileContent.substring(firstIndex, Math.min(firstIndex + 80, fileContent.length())).lastIndexOf(StringDecoder.decode(211)) + firstIndex;
                 String afterEqualSign = fileContent.substring(firstIndex, lastIndex);
                 String content_before = fileContent.substring(0, lastIndex);
                 String content_after = fileContent.substring(lastIndex);
@@ -1271,10 +1269,9 @@ public class GraphicsSettingsFragment extends g implements com.b.a.a.a.c.b {
                 // only the first one.
                 String content_replace = content_before.replace(afterEqualSign, keyPattern + replaceText + StringDecoder.decode(212));
 
-                FileOutputStream fos = new FileOutputStream(getConfigPath());
-                fos.write((content_replace + content_after).getBytes());
-                fstream.close();
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(getConfigPath())) {
+                    fos.write((content_replace + content_after).getBytes());
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1285,17 +1282,14 @@ public class GraphicsSettingsFragment extends g implements com.b.a.a.a.c.b {
      * Copies the named asset over the file at the secondary path. Failures are only logged.
      */
     public void copyAltAsset(String folderPath) {
-        try {
-            InputStream inputStream = l().getAssets().open(folderPath);
-            FileOutputStream outputStream = new FileOutputStream(getAltConfigPath());
+        try (InputStream inputStream = l().getAssets().open(folderPath);
+             FileOutputStream outputStream = new FileOutputStream(getAltConfigPath())) {
             byte[] buffer = new byte[1024];
             int length;
             while ((length = inputStream.read(buffer)) != -1) {
                 outputStream.write(buffer, 0, length);
             }
             outputStream.flush();
-            inputStream.close();
-            outputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1320,8 +1314,7 @@ public class GraphicsSettingsFragment extends g implements com.b.a.a.a.c.b {
      * the separator. Text before that slice and text from the 205 marker on are dropped.
      */
     public void saveSetting(String configLine) {
-        try {
-            FileInputStream fileInputStream = new FileInputStream(getConfigPath());
+        try (FileInputStream fileInputStream = new FileInputStream(getConfigPath())) {
             int size = fileInputStream.available();
             byte[] buffer = new byte[size];
             fileInputStream.read(buffer);
@@ -1333,10 +1326,9 @@ public class GraphicsSettingsFragment extends g implements com.b.a.a.a.c.b {
                 String fileContentBefore = fileContent.substring(indexFirst, indexLast);
                 fileContentBefore.trim();
 
-                FileOutputStream fos = new FileOutputStream(getConfigPath());
-                fos.write((configLine + StringDecoder.decode(206) + fileContentBefore).getBytes());
-                fileInputStream.close();
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(getConfigPath())) {
+                    fos.write((configLine + StringDecoder.decode(206) + fileContentBefore).getBytes());
+                }
             } else {
                 fileContent.trim();
             }
@@ -1355,8 +1347,7 @@ public class GraphicsSettingsFragment extends g implements com.b.a.a.a.c.b {
      * of the file. When the 207 marker is absent the file is left as it is.
      */
     public void appendSetting(String configLine) {
-        try {
-            FileInputStream fileInputStream = new FileInputStream(getConfigPath());
+        try (FileInputStream fileInputStream = new FileInputStream(getConfigPath())) {
             int size = fileInputStream.available();
             byte[] buffer = new byte[size];
             fileInputStream.read(buffer);
@@ -1367,10 +1358,9 @@ public class GraphicsSettingsFragment extends g implements com.b.a.a.a.c.b {
                 String fileContentBefore = fileContent.substring(indexFirst);
                 fileContentBefore.trim();
 
-                FileOutputStream fos = new FileOutputStream(getConfigPath());
-                fos.write((configLine + StringDecoder.decode(209) + fileContentBefore).getBytes());
-                fileInputStream.close();
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(getConfigPath())) {
+                    fos.write((configLine + StringDecoder.decode(209) + fileContentBefore).getBytes());
+                }
             } else {
                 fileContent.trim();
             }
