@@ -590,11 +590,10 @@ public class GraphicsSettingsFragment extends g implements com.b.a.a.a.c.b {
     }
 
     @Override
-    public View a(LayoutInflater a, ViewGroup b, Bundle c) {
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment's container attaches the returned view
         // itself.
-        View rootView = a.inflate(R.layout.fragment_gfx, b, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_gfx, container, false);
     }
 
     @Override
@@ -613,12 +612,12 @@ public class GraphicsSettingsFragment extends g implements com.b.a.a.a.c.b {
         // Mode 0 is Context.MODE_PRIVATE.
         prefs = l().getSharedPreferences(StringDecoder.decode(15), 0);
 
-        donateText = (TextView) rootView.findViewById(R.id.tv_donate);
-        acceptButton = (AppCompatButton) rootView.findViewById(R.id.accept);
-        instaIcon = (ImageView) rootView.findViewById(R.id.insta);
-        rateIcon = (ImageView) rootView.findViewById(R.id.rate);
+        donateText = rootView.findViewById(R.id.tv_donate);
+        acceptButton = rootView.findViewById(R.id.accept);
+        instaIcon = rootView.findViewById(R.id.insta);
+        rateIcon = rootView.findViewById(R.id.rate);
         acceptButton.setEnabled(false);
-        gameSelector = (LinearLayout) rootView.findViewById(R.id.select_game);
+        gameSelector = rootView.findViewById(R.id.select_game);
         graphicsSpinner = rootView.findViewById(R.id.spinnerGraphics);
         fpsSpinner = rootView.findViewById(R.id.spinnerFps);
         msaaSpinner = rootView.findViewById(R.id.spinnerMSAA);
@@ -697,7 +696,7 @@ public class GraphicsSettingsFragment extends g implements com.b.a.a.a.c.b {
         });
 
         // Donation Button
-        donateButton = (Button) rootView.findViewById(R.id.button_donate);
+        donateButton = rootView.findViewById(R.id.button_donate);
 
         donateButton.setOnClickListener(new View.OnClickListener() {
 
@@ -748,8 +747,7 @@ public class GraphicsSettingsFragment extends g implements com.b.a.a.a.c.b {
         acceptButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String START_MAIN = StringDecoder.decode(2);
-                String actualPackage = START_MAIN;
+                String actualPackage = StringDecoder.decode(2);
 
                 // The config paths stay null until a region radio is pressed, so nothing is
                 // written before that and only the toast is shown.
