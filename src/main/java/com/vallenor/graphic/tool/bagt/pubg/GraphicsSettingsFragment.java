@@ -1,6 +1,7 @@
 package com.vallenor.graphic.tool.bagt.pubg;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
@@ -609,8 +610,7 @@ public class GraphicsSettingsFragment extends g implements com.b.a.a.a.c.b {
     public void a(View rootView, Bundle savedInstanceState) {
         super.a(rootView, savedInstanceState);
 
-        // Mode 0 is Context.MODE_PRIVATE.
-        prefs = l().getSharedPreferences(StringDecoder.decode(15), 0);
+        prefs = l().getSharedPreferences(StringDecoder.decode(15), Context.MODE_PRIVATE);
 
         donateText = rootView.findViewById(R.id.tv_donate);
         acceptButton = rootView.findViewById(R.id.accept);
@@ -738,7 +738,7 @@ public class GraphicsSettingsFragment extends g implements com.b.a.a.a.c.b {
         rateIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent i = new Intent("android.intent.action.VIEW");
+                Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse("market://details?id=com.vallenor.graphic.tool.bagt.pubg"));
                 a(i);
             }
