@@ -20,8 +20,8 @@ public class FaqFragment extends g{
     public void a(View view, Bundle savedInstanceState) {
         super.a(view, savedInstanceState);
 
-        Button luck = view.findViewById(R.id.buttonLuck);
-        luck.setOnClickListener(new View.OnClickListener() {
+        Button privacyButton = view.findViewById(R.id.buttonLuck);
+        privacyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The button opens PrivacyPoliceActivity.

@@ -243,21 +243,21 @@ public class GraphicsSettingsFragment extends g implements com.b.a.a.a.c.b {
         StringDecoder.decode(44);
         StringDecoder.decode(45);
 
-        String N1 = StringDecoder.decode(46);
-        String TW = StringDecoder.decode(47);
+        String key1 = StringDecoder.decode(46);
+        String key2 = StringDecoder.decode(47);
 
         // Only position 1 writes anything. Other positions leave the existing shadow values in the
         // file.
         switch (shadowsSpinner.getSelectedItemPosition()) {
             case 1:
-                updateSettingValue(N1, StringDecoder.decode(48));
-                updateSettingValue(TW, StringDecoder.decode(49));
+                updateSettingValue(key1, StringDecoder.decode(48));
+                updateSettingValue(key2, StringDecoder.decode(49));
 
                 // For region 2 the second pair overwrites the pair written just above, so the file
                 // ends with the values from 50 and 51.
                 if (regionIndex == 2) {
-                    updateSettingValue(N1, StringDecoder.decode(50));
-                    updateSettingValue(TW, StringDecoder.decode(51));
+                    updateSettingValue(key1, StringDecoder.decode(50));
+                    updateSettingValue(key2, StringDecoder.decode(51));
                 }
                 break;
         }
@@ -1259,13 +1259,13 @@ public class GraphicsSettingsFragment extends g implements com.b.a.a.a.c.b {
                 int firstIndex = fileContent.indexOf(keyPattern);
                 // Look for the end marker within the next 80 characters
                 int lastIndex = fileContent.substring(firstIndex, Math.min(firstIndex + 80, fileContent.length())).lastIndexOf(StringDecoder.decode(211)) + firstIndex;
-                String afterEqualSign = fileContent.substring(firstIndex, lastIndex);
+                String oldSpan = fileContent.substring(firstIndex, lastIndex);
                 String content_before = fileContent.substring(0, lastIndex);
                 String content_after = fileContent.substring(lastIndex);
 
                 // String.replace swaps every copy of the old span found in content_before, not
                 // only the first one.
-                String content_replace = content_before.replace(afterEqualSign, keyPattern + replaceText + StringDecoder.decode(212));
+                String content_replace = content_before.replace(oldSpan, keyPattern + replaceText + StringDecoder.decode(212));
 
                 try (FileOutputStream fos = new FileOutputStream(getConfigPath())) {
                     fos.write((content_replace + content_after).getBytes());
@@ -1279,8 +1279,8 @@ public class GraphicsSettingsFragment extends g implements com.b.a.a.a.c.b {
     /**
      * Copies the named asset over the file at the secondary path. Failures are only logged.
      */
-    public void copyAltAsset(String folderPath) {
-        try (InputStream inputStream = l().getAssets().open(folderPath);
+    public void copyAltAsset(String assetName) {
+        try (InputStream inputStream = l().getAssets().open(assetName);
              FileOutputStream outputStream = new FileOutputStream(getAltConfigPath())) {
             byte[] buffer = new byte[1024];
             int length;

@@ -8,8 +8,8 @@ public class PrivacyPoliceActivity extends android.support.v7.app.c {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy_police);
-        WebView mwv =  findViewById(R.id.webView);
+        WebView webView = findViewById(R.id.webView);
         // Loads bundled HTML from the app's assets, so no network access is needed.
-        mwv.loadUrl("file:///android_asset/privicepolice.html");
+        webView.loadUrl("file:///android_asset/privicepolice.html");
     }
 }
